@@ -1,0 +1,92 @@
+package ca.renvaren.tomiapp;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+
+import ca.renvaren.tomiapp.databinding.ActivityTenantPickerBinding;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+/** Launcher screen: asks for the tenant's slug, checks that its site answers and remembers it. */
+public class TenantPickerActivity extends AppCompatActivity {
+
+    ActivityTenantPickerBinding binding;
+
+    static String tenant(Context context) {
+        return context.getSharedPreferences("tomi", MODE_PRIVATE).getString("tenant", null);
+    }
+
+    /** Remembers the tenant's {@code slug}, or forgets it when null. */
+    static void remember(Context context, String slug) {
+        context.getSharedPreferences("tomi", MODE_PRIVATE).edit().putString("tenant", slug).apply();
+    }
+
+    /** The tenant's site, or where the pattern in system property tomi.tenant.url points. */
+    static String siteUrl(Context context, String slug) {
+        String site = "https://%s" + context.getString(R.string.picker_suffix) + "/";
+        return String.format(System.getProperty("tomi.tenant.url", site), slug);
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (tenant(this) != null) {
+            openMain();
+            return;
+        }
+        binding = ActivityTenantPickerBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        binding.continueButton.setOnClickListener(v -> submit());
+    }
+
+    private void submit() {
+        String slug = String.valueOf(binding.tenantInput.getText()).trim();
+        // A lowercase DNS label.
+        if (!slug.matches("[a-z0-9]([a-z0-9-]{0,61}[a-z0-9])?")) {
+            binding.tenantInputLayout.setError(getString(R.string.tenant_invalid_slug));
+            return;
+        }
+        setBusy(true);
+        new Thread(() -> {
+            int status;
+            try {
+                HttpURLConnection connection = (HttpURLConnection) new URL(siteUrl(this, slug)).openConnection();
+                connection.setReadTimeout(15000);
+                status = connection.getResponseCode();
+            } catch (IOException e) {
+                status = -1;
+            }
+            int answer = status;
+            runOnUiThread(() -> checked(slug, answer));
+        }).start();
+    }
+
+    private void checked(String slug, int status) {
+        if (status / 100 == 2) {
+            remember(this, slug);
+            openMain();
+            return;
+        }
+        setBusy(false);
+        binding.tenantInputLayout.setError(getString(
+                status == 404 ? R.string.tenant_not_found : R.string.tenant_network_error));
+    }
+
+    private void setBusy(boolean busy) {
+        binding.progress.setVisibility(busy ? View.VISIBLE : View.GONE);
+        binding.tenantInput.setEnabled(!busy);
+        binding.continueButton.setEnabled(!busy);
+    }
+
+    private void openMain() {
+        startActivity(new Intent(this, MainActivity.class));
+        finish();
+    }
+}

@@ -1,0 +1,27 @@
+package ca.renvaren.tomiapp;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.util.Arrays;
+
+/** Stand-in for the tenants' sites on loopback: /slug/ answers 200 for known tenants, else 404. */
+final class TenantSites {
+
+    final HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+
+    TenantSites(String... tenants) throws IOException {
+        server.createContext("/", exchange -> {
+            String slug = exchange.getRequestURI().getPath().replace("/", "");
+            exchange.sendResponseHeaders(Arrays.asList(tenants).contains(slug) ? 200 : 404, slug.length());
+            exchange.getResponseBody().write(slug.getBytes());
+            exchange.close();
+        });
+        server.start();
+    }
+
+    String urlPattern() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/%s/";
+    }
+}
