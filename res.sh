@@ -1,11 +1,11 @@
 # The class path and target/res.apk, with the ids of R.java, for Maven.
 set -e
 t=target
-mkdir -p $t/aar $t/gen $t/pub/values $t/test-classes
+mkdir -p $t/aar $t/gen $t/pub/values
 for f in $t/dependency/*.aar; do
     d=$t/aar/${f##*/}
     unzip -qo $f -d $d
-    [ ! -f $d/classes.jar ] || unzip -qo $d/classes.jar -d $t/classes
+    unzip -qo $d/classes.jar -d $t/classes
     [ ! -d $d/res ] || s="$s -S $d/res" p="$p:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml)"
 done
 find $t/aar -path '*/res/*.xml' | xargs sed -i -e 's/"@id\//"@+id\//g' \

@@ -1,5 +1,6 @@
 package ca.renvaren.tomiapp;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
@@ -19,6 +20,21 @@ public class MainActivity extends AppCompatActivity {
 
     ActivityMainBinding binding;
 
+    static String tenant(Context context) {
+        return context.getSharedPreferences("tomi", MODE_PRIVATE).getString("tenant", null);
+    }
+
+    /** Remembers the tenant's {@code slug}, or forgets it when null. */
+    static void remember(Context context, String slug) {
+        context.getSharedPreferences("tomi", MODE_PRIVATE).edit().putString("tenant", slug).apply();
+    }
+
+    /** The tenant's site, or where the pattern in system property tomi.tenant.url points. */
+    static String siteUrl(Context context, String slug) {
+        String site = "https://%s" + context.getString(R.string.picker_suffix) + "/";
+        return String.format(System.getProperty("tomi.tenant.url", site), slug);
+    }
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -28,7 +44,7 @@ public class MainActivity extends AppCompatActivity {
         binding.webview.getSettings().setJavaScriptEnabled(true);
         binding.webview.getSettings().setDomStorageEnabled(true);
         binding.webview.setWebViewClient(new WebViewClient());
-        binding.webview.loadUrl(TenantPickerActivity.siteUrl(this, TenantPickerActivity.tenant(this)));
+        binding.webview.loadUrl(siteUrl(this, tenant(this)));
     }
 
     @Override
@@ -55,7 +71,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void signOut() {
-        TenantPickerActivity.remember(this, null);
+        remember(this, null);
         CookieManager.getInstance().removeAllCookies(null);
         startActivity(new Intent(this, TenantPickerActivity.class));
         finish();

@@ -1,6 +1,5 @@
 package ca.renvaren.tomiapp;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -19,25 +18,10 @@ public class TenantPickerActivity extends AppCompatActivity {
 
     ActivityTenantPickerBinding binding;
 
-    static String tenant(Context context) {
-        return context.getSharedPreferences("tomi", MODE_PRIVATE).getString("tenant", null);
-    }
-
-    /** Remembers the tenant's {@code slug}, or forgets it when null. */
-    static void remember(Context context, String slug) {
-        context.getSharedPreferences("tomi", MODE_PRIVATE).edit().putString("tenant", slug).apply();
-    }
-
-    /** The tenant's site, or where the pattern in system property tomi.tenant.url points. */
-    static String siteUrl(Context context, String slug) {
-        String site = "https://%s" + context.getString(R.string.picker_suffix) + "/";
-        return String.format(System.getProperty("tomi.tenant.url", site), slug);
-    }
-
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (tenant(this) != null) {
+        if (MainActivity.tenant(this) != null) {
             openMain();
             return;
         }
@@ -48,16 +32,16 @@ public class TenantPickerActivity extends AppCompatActivity {
 
     private void submit() {
         String slug = String.valueOf(binding.tenantInput.getText()).trim();
-        // A lowercase DNS label.
         if (!slug.matches("[a-z0-9]([a-z0-9-]{0,61}[a-z0-9])?")) {
             binding.tenantInputLayout.setError(getString(R.string.tenant_invalid_slug));
             return;
         }
         setBusy(true);
+        String url = MainActivity.siteUrl(this, slug);
         new Thread(() -> {
             int status;
             try {
-                HttpURLConnection connection = (HttpURLConnection) new URL(siteUrl(this, slug)).openConnection();
+                HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
                 connection.setReadTimeout(15000);
                 status = connection.getResponseCode();
             } catch (IOException e) {
@@ -69,12 +53,12 @@ public class TenantPickerActivity extends AppCompatActivity {
     }
 
     private void checked(String slug, int status) {
+        setBusy(false);
         if (status / 100 == 2) {
-            remember(this, slug);
+            MainActivity.remember(this, slug);
             openMain();
             return;
         }
-        setBusy(false);
         binding.tenantInputLayout.setError(getString(
                 status == 404 ? R.string.tenant_not_found : R.string.tenant_network_error));
     }

@@ -3,10 +3,12 @@ package ca.renvaren.tomiapp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.webkit.CookieManager;
+import android.webkit.WebView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -20,15 +22,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The app as Android starts it, its tenants' sites served by the stand-in. */
+/** The app as Android starts it, with the stand-in tenants' sites. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
 
-    private final TenantSites sites = new TenantSites("acme");
+    private final TenantSites sites;
     private Activity activity;
 
     public AppTest() throws Exception {
-        System.setProperty("tomi.tenant.url", sites.urlPattern());
+        sites = new TenantSites("acme");
     }
 
     private <T extends Activity> T start(Class<T> screen) {
@@ -41,7 +43,7 @@ public class AppTest {
         assertFalse(picker.progress.isShown());
         picker.tenantInput.setText(slug);
         picker.continueButton.performClick();
-        while (picker.progress.isShown() && !activity.isFinishing()) {
+        while (picker.progress.isShown()) {
             assertFalse(picker.continueButton.isEnabled());
             ShadowLooper.idleMainLooper();
         }
@@ -50,29 +52,32 @@ public class AppTest {
 
     private String next() {
         return shadowOf(activity).getNextStartedActivity().getComponent().getShortClassName()
-                + " " + TenantPickerActivity.tenant(activity);
+                + " " + MainActivity.tenant(activity);
     }
 
     @Test
-    public void pickTenantAndComeBack() {
+    public void pickerShowsWhyATenantIsRefused() {
         assertEquals("true Use a-z, 0-9 and -", pick("Acme"));
         assertEquals("true Not found", pick("nobody"));
-        pick(" acme ");
-        assertEquals(".MainActivity acme", next());
-        start(TenantPickerActivity.class);
-        assertEquals(".MainActivity acme", next());
-        TenantPickerActivity.remember(activity, null);
         sites.server.stop(0);
         assertEquals("true Not reachable", pick("acme"));
     }
 
     @Test
-    public void mainScreenShowsTheSiteReloadsAndSignsOut() {
-        pick("acme");
+    public void pickedTenantOpensTheMainScreenUntilSignOut() {
+        pick(" acme ");
+        assertEquals(".MainActivity acme", next());
+        start(TenantPickerActivity.class);
+        assertEquals(".MainActivity acme", next());
         ActivityMainBinding main = start(MainActivity.class).binding;
-        assertEquals(String.format(sites.urlPattern(), "acme"), shadowOf(main.webview).getLastLoadedUrl());
+        WebView webview = main.webview;
+        assertEquals(MainActivity.siteUrl(activity, "acme"),
+                shadowOf(webview).getLastLoadedUrl());
+        assertTrue(webview.getSettings().getJavaScriptEnabled());
+        assertTrue(webview.getSettings().getDomStorageEnabled());
+        assertTrue(webview.getWebViewClient() != null);
         main.toolbar.getMenu().performIdentifierAction(R.id.action_reload, 0);
-        assertEquals(1, shadowOf(main.webview).getReloadInvocations());
+        assertEquals(1, shadowOf(webview).getReloadInvocations());
         CookieManager.getInstance().setCookie("https://acme.renvaren.ca/", "a=1");
         for (int button : new int[] {AlertDialog.BUTTON_NEGATIVE, AlertDialog.BUTTON_POSITIVE}) {
             assertFalse(activity.isFinishing());
@@ -87,7 +92,9 @@ public class AppTest {
     @Test
     public void bindingsNameTheMissingView() {
         ActivityTenantPickerBinding picker = start(TenantPickerActivity.class).binding;
+        NullPointerException e = assertThrows(NullPointerException.class,
+                () -> ActivityMainBinding.bind(picker.getRoot()));
         assertEquals("Missing required view with ID: ca.renvaren.tomiapp:id/toolbar",
-                assertThrows(NullPointerException.class, () -> ActivityMainBinding.bind(picker.getRoot())).getMessage());
+                e.getMessage());
     }
 }
