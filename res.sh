@@ -9,7 +9,7 @@ for f in $t/dependency/*.aar; do
     [ ! -d $d/res ] || s="$s -S $d/res" p="$p:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml)"
 done
 find $t/aar -path '*/res/*.xml' | xargs sed -i -e 's/"@id\//"@+id\//g' \
-    -e 's/<attr format="[^"]*" name="android:/<attr name="android:/g' -e 's/<id name=/<item type="id" name=/g'
+    -e 's/<attr format="[^"]*" \(name="android:\)/<attr \1/g' -e 's/<id name=/<item type="id" name=/g'
 awk -F'[ =;]+' 'BEGIN{print "<resources>"} / class /{c=$6} / int /{n=$5; if (c == "style") gsub("_", ".", n)
     if (c == "id") print "<item type=\"id\" name=\"" n "\"/>"
     printf "<public type=\"%s\" name=\"%s\" id=\"0x%x\"/>\n", c, n, $6} END{print "</resources>"}' \

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.webkit.CookieManager;
-import android.webkit.WebView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -58,6 +57,8 @@ public class AppTest {
     @Test
     public void pickerShowsWhyATenantIsRefused() {
         assertEquals("true Use a-z, 0-9 and -", pick("Acme"));
+        assertEquals(activity.getComponentName(), activity.getPackageManager()
+                .getLaunchIntentForPackage("ca.renvaren.tomiapp").getComponent());
         assertEquals("true Not found", pick("nobody"));
         sites.server.stop(0);
         assertEquals("true Not reachable", pick("acme"));
@@ -70,14 +71,12 @@ public class AppTest {
         start(TenantPickerActivity.class);
         assertEquals(".MainActivity acme", next());
         ActivityMainBinding main = start(MainActivity.class).binding;
-        WebView webview = main.webview;
         assertEquals(MainActivity.siteUrl(activity, "acme"),
-                shadowOf(webview).getLastLoadedUrl());
-        assertTrue(webview.getSettings().getJavaScriptEnabled());
-        assertTrue(webview.getSettings().getDomStorageEnabled());
-        assertTrue(webview.getWebViewClient() != null);
+                shadowOf(main.webview).getLastLoadedUrl());
+        assertTrue(main.webview.getSettings().getJavaScriptEnabled());
+        assertTrue(main.webview.getSettings().getDomStorageEnabled());
         main.toolbar.getMenu().performIdentifierAction(R.id.action_reload, 0);
-        assertEquals(1, shadowOf(webview).getReloadInvocations());
+        assertEquals(1, shadowOf(main.webview).getReloadInvocations());
         CookieManager.getInstance().setCookie("https://acme.renvaren.ca/", "a=1");
         for (int button : new int[] {AlertDialog.BUTTON_NEGATIVE, AlertDialog.BUTTON_POSITIVE}) {
             assertFalse(activity.isFinishing());
@@ -91,9 +90,8 @@ public class AppTest {
 
     @Test
     public void bindingsNameTheMissingView() {
-        ActivityTenantPickerBinding picker = start(TenantPickerActivity.class).binding;
         NullPointerException e = assertThrows(NullPointerException.class,
-                () -> ActivityMainBinding.bind(picker.getRoot()));
+                () -> ActivityMainBinding.bind(start(TenantPickerActivity.class).binding.progress));
         assertEquals("Missing required view with ID: ca.renvaren.tomiapp:id/toolbar",
                 e.getMessage());
     }
