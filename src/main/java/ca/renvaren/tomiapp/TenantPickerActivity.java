@@ -39,17 +39,19 @@ public class TenantPickerActivity extends AppCompatActivity {
         setBusy(true);
         String url = MainActivity.siteUrl(this, slug);
         new Thread(() -> {
-            int status;
-            try {
-                HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-                connection.setReadTimeout(15000);
-                status = connection.getResponseCode();
-            } catch (IOException e) {
-                status = -1;
-            }
-            int answer = status;
-            runOnUiThread(() -> checked(slug, answer));
+            int status = status(url);
+            runOnUiThread(() -> checked(slug, status));
         }).start();
+    }
+
+    private static int status(String url) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            connection.setReadTimeout(15000);
+            return connection.getResponseCode();
+        } catch (IOException e) {
+            return -1;
+        }
     }
 
     private void checked(String slug, int status) {
